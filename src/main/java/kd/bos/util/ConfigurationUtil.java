@@ -36,7 +36,6 @@ public class ConfigurationUtil {
      * 先取 "租户ID.key"，未设置时取 key，都未设置时返回默认值
      */
     public static Boolean getBoolean(String key, Boolean defaultValue, String tenantId) {
-        String value = System.getProperty(tenantId + "." + key);
-        return value == null ? getBoolean(key, defaultValue) : Boolean.valueOf(value);
+        return getBoolean(tenantId + "." + key, getBoolean(key, defaultValue));
     }
 }
